@@ -29,6 +29,7 @@ import obnotra.org.taekwondoitf.tuls.DanGun;
 import obnotra.org.taekwondoitf.tuls.DoSan;
 import obnotra.org.taekwondoitf.tuls.HwaRang;
 import obnotra.org.taekwondoitf.tuls.JoongGun;
+import obnotra.org.taekwondoitf.tuls.KwangGae;
 import obnotra.org.taekwondoitf.tuls.ToiGye;
 import obnotra.org.taekwondoitf.tuls.WonHyo;
 import obnotra.org.taekwondoitf.tuls.YulGok;
@@ -75,7 +76,7 @@ public class PrincipalActivity extends Activity {
 		NavItms = new ArrayList<Item_objct>();
 
 		// Index i here must match case i in MostrarFragment; both resource arrays need at least
-		// ten entries. getResourceId gives 0 when an icon entry is absent.
+		// eleven entries. getResourceId gives 0 when an icon entry is absent.
 		NavItms.add(new Item_objct(titulos[0], NavIcons.getResourceId(0, 0)));
 		NavItms.add(new Item_objct(titulos[1], NavIcons.getResourceId(1, 0)));
 		NavItms.add(new Item_objct(titulos[2], NavIcons.getResourceId(2, 0)));
@@ -86,6 +87,7 @@ public class PrincipalActivity extends Activity {
 		NavItms.add(new Item_objct(titulos[7], NavIcons.getResourceId(7, 0)));
 		NavItms.add(new Item_objct(titulos[8], NavIcons.getResourceId(8, 0)));
 		NavItms.add(new Item_objct(titulos[9], NavIcons.getResourceId(9, 0)));
+		NavItms.add(new Item_objct(titulos[10], NavIcons.getResourceId(10, 0)));
 
 		NavAdapter = new NavigationAdapter(this, NavItms);
 		NavList.setAdapter(NavAdapter);
@@ -167,6 +169,10 @@ public class PrincipalActivity extends Activity {
 
 		case 9:
 			fragment = new ChoongMoo();
+			break;
+
+		case 10:
+			fragment = new KwangGae();
 			break;
 
 		default:
