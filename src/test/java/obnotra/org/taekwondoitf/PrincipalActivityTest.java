@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActionBar;
+import android.app.Fragment;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -76,13 +77,10 @@ public class PrincipalActivityTest {
 		idle();
 	}
 
-	private WebView lastWebView() {
-		for (int i = content.getChildCount() - 1; i >= 0; i--) {
-			if (content.getChildAt(i) instanceof WebView) {
-				return (WebView) content.getChildAt(i);
-			}
-		}
-		throw new AssertionError("no WebView in content_frame");
+	/** The page's WebView, inside the one view that content_frame holds. */
+	private WebView shownWebView() {
+		assertEquals(1, content.getChildCount());
+		return (WebView) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
 	}
 
 	private String asset(String name) throws Exception {
@@ -107,7 +105,7 @@ public class PrincipalActivityTest {
 	}
 
 	@Test
-	public void homePagesThroughItsPicturesAndCoversTulPagesOnReturn() {
+	public void homePagesThroughItsPicturesAndReplacesTulPagesOnReturn() {
 		assertTrue(activity.getFragmentManager().findFragmentById(R.id.content_frame) instanceof TaekwonDoITF);
 		ViewPager pager = activity.findViewById(R.id.viewpager1);
 		ViewGroup strip = activity.findViewById(R.id.pager_title_strip);
@@ -123,7 +121,8 @@ public class PrincipalActivityTest {
 		click(1);
 		click(0);
 		assertTrue(activity.getFragmentManager().findFragmentById(R.id.content_frame) instanceof TaekwonDoITF);
-		View home = content.getChildAt(content.getChildCount() - 1);
+		assertEquals(1, content.getChildCount());
+		View home = content.getChildAt(0);
 		assertEquals(R.id.viewpager1, home.getId());
 		assertEquals(Color.WHITE, ((ColorDrawable) home.getBackground()).getColor());
 		assertEquals(titulos[0], activity.getTitle().toString());
@@ -148,7 +147,7 @@ public class PrincipalActivityTest {
 			click(i);
 			settle();
 			assertEquals(TULS[i - 1], activity.getFragmentManager().findFragmentById(R.id.content_frame).getClass().getSimpleName());
-			String url = shadowOf(lastWebView()).getLastLoadedUrl();
+			String url = shadowOf(shownWebView()).getLastLoadedUrl();
 			assertEquals("file:///android_asset/" + ASSETS[i - 1] + ".html", url);
 			assertTrue(asset(ASSETS[i - 1] + ".html").contains("<h1>" + titulos[i] + "</h1>"));
 			assertEquals(titulos[i], activity.getActionBar().getTitle().toString());
@@ -158,12 +157,25 @@ public class PrincipalActivityTest {
 	}
 
 	@Test
+	public void pagesAddedWithoutAContainerHoldTheirWebView() throws Exception {
+		for (String tul : TULS) {
+			addWithoutContainer((Fragment) Class.forName("obnotra.org.taekwondoitf.tuls." + tul).newInstance());
+		}
+		addWithoutContainer(new Enlaces());
+	}
+
+	private void addWithoutContainer(Fragment page) {
+		activity.getFragmentManager().beginTransaction().add(page, null).commitNow();
+		assertTrue(((ViewGroup) page.getView()).getChildAt(0) instanceof WebView);
+	}
+
+	@Test
 	public void enlacesItemShowsTheLinksPage() throws Exception {
 		assertEquals("Enlaces", shadowOf(activity).getOptionsMenu().findItem(R.id.enlaces).getTitle().toString());
 		shadowOf(activity).clickMenuItem(R.id.enlaces);
 		idle();
 		assertTrue(activity.getFragmentManager().findFragmentById(R.id.content_frame) instanceof Enlaces);
-		assertEquals("file:///android_asset/enlaces.html", shadowOf(lastWebView()).getLastLoadedUrl());
+		assertEquals("file:///android_asset/enlaces.html", shadowOf(shownWebView()).getLastLoadedUrl());
 		assertTrue(asset("enlaces.html").contains("<a href="));
 	}
 

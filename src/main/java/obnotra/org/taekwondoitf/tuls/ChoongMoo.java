@@ -14,13 +14,13 @@ public class ChoongMoo extends Fragment{
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		
-		// The tuls layout is returned, while the WebView for the local asset page goes straight
-		// into container.
+		// The WebView for the local asset page goes into the tuls layout, which is returned, so
+		// that it leaves container with this fragment.
 		View viewTuls = inflater.inflate(R.layout.tuls, container, false);
 		WebView viewWeb = new WebView(getActivity());
 		viewWeb.getSettings().setJavaScriptEnabled(true);
         viewWeb.loadUrl("file:///android_asset/choongmoo.html");
-        container.addView(viewWeb);
+        ((ViewGroup) viewTuls).addView(viewWeb);
 		return viewTuls;
 	}
 	
