@@ -218,11 +218,11 @@ public class PrincipalActivity extends Activity {
 		switch (item.getItemId()) {
 		// Replaces the content frame but leaves the title and checked drawer row unchanged.
 		case R.id.enlaces:
-			Fragment Enlaces = new Enlaces();
-			FragmentManager ColTGFM = this.getFragmentManager();
-			FragmentTransaction ColTGFT = ColTGFM.beginTransaction();
-			ColTGFT.replace(R.id.content_frame, Enlaces);
-			ColTGFT.commit();
+			Fragment enlaces = new Enlaces();
+			FragmentManager fragmentManager = this.getFragmentManager();
+			FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+			fragmentTransaction.replace(R.id.content_frame, enlaces);
+			fragmentTransaction.commit();
 			break;
 
 		default:
