@@ -66,8 +66,8 @@ public class PrincipalActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 
-		NavDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-		NavList = (ListView) findViewById(R.id.lista);
+		NavDrawerLayout = findViewById(R.id.drawer_layout);
+		NavList = findViewById(R.id.lista);
 
 		
 		NavIcons = getResources().obtainTypedArray(R.array.navigation_iconos);

@@ -26,7 +26,7 @@ public class TaekwonDoITF extends Fragment {
 	public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 		View viewPagina = inflater.inflate(R.layout.viewpager, container, false);
-		ViewPager pager = (ViewPager) viewPagina.findViewById(R.id.viewpager1);
+		ViewPager pager = viewPagina.findViewById(R.id.viewpager1);
 		pager.setAdapter(new PagerAdapter() {
 
 			@Override
